@@ -16,7 +16,7 @@ public class Logger {
     }
 
     public static void logMessage(String tag, String message) {
-        if (!AppConfig.loggingEnabled) {
+        if (AppConfig.loggingEnabled) {
             Log.i(tag, message);
         }
     }
