@@ -65,7 +65,7 @@ public class AdManager {
                         interstitialAd = ad;
                         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void a() {
+                            public void onAdDismissedFullScreenContent() {
                                 // Clears the held ad so showInterstitial skips it until a new one
                                 // loads.
                                 interstitialAd = null;
@@ -78,7 +78,7 @@ public class AdManager {
                             }
 
                             @Override
-                            public void d() {
+                            public void onAdShowedFullScreenContent() {
                             }
                         });
 
@@ -117,11 +117,11 @@ public class AdManager {
         mAdView.setAdListener(new AdListener() {
 
             @Override
-            public void C() {
+            public void onAdClicked() {
             }
 
             @Override
-            public void k() {
+            public void onAdClosed() {
             }
             @Override
             public void onAdFailedToLoad(LoadAdError errorCode) {
@@ -130,10 +130,10 @@ public class AdManager {
             }
 
             @Override
-            public void r() {
+            public void onAdLoaded() {
             }
             @Override
-            public void s() {
+            public void onAdOpened() {
             }
         });
     }

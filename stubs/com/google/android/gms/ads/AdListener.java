@@ -1,20 +1,20 @@
-/* Stand-in for the mobile ads SDK, which no registry here serves: no network, shows nothing. */
+/* Stand-in for the mobile ads SDK, whose API part no registry here serves: no network, shows nothing. */
 package com.google.android.gms.ads;
 
-/** The banner's events, under the names that AdManager overrides. */
+/** The banner's events, the ones that AdManager overrides. */
 public abstract class AdListener {
-    public void C() {
+    public void onAdClicked() {
     }
 
-    public void k() {
+    public void onAdClosed() {
     }
 
     public void onAdFailedToLoad(LoadAdError error) {
     }
 
-    public void r() {
+    public void onAdLoaded() {
     }
 
-    public void s() {
+    public void onAdOpened() {
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the mobile ads SDK, which no registry here serves: no network, shows nothing. */
+/* Stand-in for the mobile ads SDK, whose API part no registry here serves: no network, shows nothing. */
 package com.google.android.gms.ads;
 
 public class AdRequest {

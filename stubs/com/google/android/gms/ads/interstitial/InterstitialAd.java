@@ -1,4 +1,4 @@
-/* Stand-in for the mobile ads SDK, which no registry here serves: no network, shows nothing. */
+/* Stand-in for the mobile ads SDK, whose API part no registry here serves: no network, shows nothing. */
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -22,7 +22,7 @@ public class InterstitialAd {
     /** Shows nothing: the ad ends at once, as a dismissal would. */
     public void show(Activity activity) {
         if (callback != null) {
-            callback.a();
+            callback.onAdDismissedFullScreenContent();
         }
     }
 }
