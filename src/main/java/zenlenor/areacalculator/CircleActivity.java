@@ -51,7 +51,7 @@ public class CircleActivity extends BaseActivity {
 
     private void initAds()
     {
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adHelper = new AdManager(appContext);
         // The handler uses the calling thread's looper, the main thread in onCreate. The posted
         // load runs after the current main-thread message finishes, not inline.
@@ -97,15 +97,15 @@ public class CircleActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.circle);
         appContext = this;
-        radiusEdit = (EditText) findViewById(R.id.radiusedittext);
-        areaEdit = (EditText) findViewById(R.id.areaedittext);
-        radiusLabel = (TextView) findViewById(R.id.radiustext);
-        areaLabel = (TextView) findViewById(R.id.areatext);
+        radiusEdit = findViewById(R.id.radiusedittext);
+        areaEdit = findViewById(R.id.areaedittext);
+        radiusLabel = findViewById(R.id.radiustext);
+        areaLabel = findViewById(R.id.areatext);
         radiusEdit.setSelection(radiusEdit.getText().length());
         areaEdit.setSelection(areaEdit.getText().length());
 
         languagePrefs = LanguagePrefs.getInstance(CircleActivity.this);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.topLayout);
+        LinearLayout linearLayout = findViewById(R.id.topLayout);
         linearLayout.setOnClickListener(view -> InputUtils.hideKeyboard(CircleActivity.this));
         // Language 0 shows English labels; any other value shows Hindi.
         if (languagePrefs.getLanguage() == 0) {

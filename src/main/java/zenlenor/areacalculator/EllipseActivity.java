@@ -50,7 +50,7 @@ public class EllipseActivity extends BaseActivity {
 
     private void initAds()
     {
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adHelper = new AdManager(appContext);
         // The handler uses the calling thread's looper, the main thread in onCreate. Both posted
         // loads run after onCreate's current message finishes.
@@ -95,17 +95,17 @@ public class EllipseActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ellipse);
-        axisAEdit = (EditText) findViewById(R.id.axis_a_editText);
-        axisBEdit = (EditText) findViewById(R.id.axis_b_editText);
-        areaEdit = (EditText) findViewById(R.id.areaedittext);
+        axisAEdit = findViewById(R.id.axis_a_editText);
+        axisBEdit = findViewById(R.id.axis_b_editText);
+        areaEdit = findViewById(R.id.areaedittext);
         axisAEdit.setSelection(axisAEdit.getText().length());
         axisBEdit.setSelection(axisBEdit.getText().length());
-        axisALabel = (TextView) findViewById(R.id.axis_a_text);
-        axisBLabel = (TextView) findViewById(R.id.axis_b_text);
-        areaLabel = (TextView) findViewById(R.id.areatext);
+        axisALabel = findViewById(R.id.axis_a_text);
+        axisBLabel = findViewById(R.id.axis_b_text);
+        areaLabel = findViewById(R.id.areatext);
 
         languagePrefs = LanguagePrefs.getInstance(EllipseActivity.this);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.topLayout);
+        LinearLayout linearLayout = findViewById(R.id.topLayout);
         linearLayout.setOnClickListener(view -> InputUtils.hideKeyboard(EllipseActivity.this));
         // Language 0 means English labels; any other value means Hindi.
         if (languagePrefs.getLanguage() == 0) {

@@ -36,7 +36,7 @@ public class MainActivity extends BaseActivity {
 
     private void initAds()
     {
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adHelper = new AdManager(appContext);
         loadHandler = new Handler(Looper.myLooper());
         loadHandler.post(loadAdTask);
@@ -58,12 +58,12 @@ public class MainActivity extends BaseActivity {
 
         appContext = this;
 
-        Button areaButton = (Button) findViewById(R.id.btnAreaCalculator);
-        Button tilesButton = (Button) findViewById(R.id.btnTilesCalculator);
+        Button areaButton = findViewById(R.id.btnAreaCalculator);
+        Button tilesButton = findViewById(R.id.btnTilesCalculator);
 
 
-        englishButton = (RadioButton) findViewById(R.id.englishBtn);
-        hindiButton = (RadioButton) findViewById(R.id.hindiBtn);
+        englishButton = findViewById(R.id.englishBtn);
+        hindiButton = findViewById(R.id.hindiBtn);
         languagePrefs = LanguagePrefs.getInstance(MainActivity.this);
         // English takes its labels from string resources; Hindi uses literals. Both radio buttons
         // are set by hand, so exactly one stays checked.

@@ -41,7 +41,7 @@ public class MainActivityArea extends BaseActivity {
 
     private void initAds()
     {
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adHelper = new AdManager(appContext);
         // The handler uses the calling thread's looper, the main thread in onCreate. The banner
         // and interstitial loads run after onCreate's current message finishes.
@@ -67,14 +67,14 @@ public class MainActivityArea extends BaseActivity {
         // Must be set before initAds, which builds AdManager with it.
         appContext = this;
 
-        Button triangleBtn = (Button) findViewById(R.id.btnTriangle);
-        Button squareBtn = (Button) findViewById(R.id.btnSquare);
-        Button rectangleBtn = (Button) findViewById(R.id.btnRectangle);
-        Button circleBtn = (Button) findViewById(R.id.btnCircle);
-        Button paralleGram = (Button) findViewById(R.id.btnParalellogram);
-        Button trapezoidal = (Button) findViewById(R.id.btnTrapezoidal);
-        Button ellipse = (Button) findViewById(R.id.btnEllipse);
-        Button sector=(Button) findViewById(R.id.btnSector);
+        Button triangleBtn = findViewById(R.id.btnTriangle);
+        Button squareBtn = findViewById(R.id.btnSquare);
+        Button rectangleBtn = findViewById(R.id.btnRectangle);
+        Button circleBtn = findViewById(R.id.btnCircle);
+        Button paralleGram = findViewById(R.id.btnParalellogram);
+        Button trapezoidal = findViewById(R.id.btnTrapezoidal);
+        Button ellipse = findViewById(R.id.btnEllipse);
+        Button sector=findViewById(R.id.btnSector);
 
         languagePrefs = LanguagePrefs.getInstance(MainActivityArea.this);
         // Language 0 gives English button text; any other value gives Hindi. The text is set only

@@ -59,7 +59,7 @@ public class MainActivityTiles extends BaseActivity {
 
     private void initAds()
     {
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adHelper = new AdManager(appContext);
         // The handler uses the calling thread's looper, the main thread in onCreate. The posted ad
         // loads run after onCreate's current message finishes.
@@ -136,18 +136,18 @@ public class MainActivityTiles extends BaseActivity {
         setContentView(R.layout.activity_tiles_calclator);
         appContext = this;
 
-        lengthEdit = (EditText) findViewById(R.id.lengthedittext);
-        widthEdit = (EditText) findViewById(R.id.widthedittext);
-        tileLengthEdit = (EditText) findViewById(R.id.tilelengthedittext);
-        tileWidthEdit = (EditText) findViewById(R.id.tilewidthedittext);
-        areaEdit = (EditText) findViewById(R.id.areaedittext);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.topLayout);
+        lengthEdit = findViewById(R.id.lengthedittext);
+        widthEdit = findViewById(R.id.widthedittext);
+        tileLengthEdit = findViewById(R.id.tilelengthedittext);
+        tileWidthEdit = findViewById(R.id.tilewidthedittext);
+        areaEdit = findViewById(R.id.areaedittext);
+        LinearLayout linearLayout = findViewById(R.id.topLayout);
         linearLayout.setOnClickListener(view -> InputUtils.hideKeyboard(MainActivityTiles.this));
-        lengthLabel = (TextView) findViewById(R.id.lengthtext);
-        widthLabel = (TextView) findViewById(R.id.widthtext);
-        tileLengthLabel = (TextView) findViewById(R.id.tiletext);
-        tileWidthLabel = (TextView) findViewById(R.id.tilewidth);
-        totalTilesLabel = (TextView) findViewById(R.id.totaltiles);
+        lengthLabel = findViewById(R.id.lengthtext);
+        widthLabel = findViewById(R.id.widthtext);
+        tileLengthLabel = findViewById(R.id.tiletext);
+        tileWidthLabel = findViewById(R.id.tilewidth);
+        totalTilesLabel = findViewById(R.id.totaltiles);
         languagePrefs = LanguagePrefs.getInstance(MainActivityTiles.this);
         if (languagePrefs.getLanguage() == 0) {
             lengthLabel.setText("Bath Length (feet)");
@@ -162,8 +162,8 @@ public class MainActivityTiles extends BaseActivity {
             tileWidthLabel.setText("टाइल चौडाई (पैर)");
             totalTilesLabel.setText("कुल टाइल");
         }
-        noteLabel = (TextView) findViewById(R.id.note);
-        noteLayout = (RelativeLayout) findViewById(R.id.reltiveLayoutNote);
+        noteLabel = findViewById(R.id.note);
+        noteLayout = findViewById(R.id.reltiveLayoutNote);
         lengthEdit.setSelection(lengthEdit.getText().length());
         areaEdit.setEnabled(false);
         appContext = this;

@@ -56,7 +56,7 @@ public class ParallelogramActivity extends BaseActivity {
 
     private void initAds()
     {
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adHelper = new AdManager(appContext);
         loadHandler = new Handler(Looper.myLooper());
         loadHandler.post(loadAdTask);
@@ -95,15 +95,15 @@ public class ParallelogramActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.parallelogram);
         appContext = this;
-        baseEdit = (EditText) findViewById(R.id.baseedittext);
-        heightEdit = (EditText) findViewById(R.id.heightedittext);
-        areaEdit = (EditText) findViewById(R.id.areaedittext);
-        baseLabel = (TextView) findViewById(R.id.basetext);
-        heightLabel = (TextView) findViewById(R.id.heighttext);
-        areaLabel = (TextView) findViewById(R.id.areatext);
+        baseEdit = findViewById(R.id.baseedittext);
+        heightEdit = findViewById(R.id.heightedittext);
+        areaEdit = findViewById(R.id.areaedittext);
+        baseLabel = findViewById(R.id.basetext);
+        heightLabel = findViewById(R.id.heighttext);
+        areaLabel = findViewById(R.id.areatext);
 
         languagePrefs = LanguagePrefs.getInstance(ParallelogramActivity.this);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.topLayout);
+        LinearLayout linearLayout = findViewById(R.id.topLayout);
         linearLayout.setOnClickListener(view -> InputUtils.hideKeyboard(ParallelogramActivity.this));
         if (languagePrefs.getLanguage() == 0) {
             baseLabel.setText("Base (b)");

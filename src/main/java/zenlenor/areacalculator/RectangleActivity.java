@@ -56,7 +56,7 @@ public class RectangleActivity extends BaseActivity {
 
     private void initAds()
     {
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adHelper = new AdManager(appContext);
         loadHandler = new Handler(Looper.myLooper());
         loadHandler.post(loadAdTask);
@@ -95,15 +95,15 @@ public class RectangleActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.rectangle);
         appContext = this;
-        lengthEdit = (EditText) findViewById(R.id.lengthedittext);
-        widthEdit = (EditText) findViewById(R.id.widthedittext);
-        areaEdit = (EditText) findViewById(R.id.areaedittext);
-        lengthLabel = (TextView) findViewById(R.id.lengthtext);
-        widthLabel = (TextView) findViewById(R.id.widthtext);
-        areaLabel = (TextView) findViewById(R.id.areatext);
+        lengthEdit = findViewById(R.id.lengthedittext);
+        widthEdit = findViewById(R.id.widthedittext);
+        areaEdit = findViewById(R.id.areaedittext);
+        lengthLabel = findViewById(R.id.lengthtext);
+        widthLabel = findViewById(R.id.widthtext);
+        areaLabel = findViewById(R.id.areatext);
 
         languagePrefs = LanguagePrefs.getInstance(RectangleActivity.this);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.topLayout);
+        LinearLayout linearLayout = findViewById(R.id.topLayout);
         linearLayout.setOnClickListener(view -> InputUtils.hideKeyboard(RectangleActivity.this));
         if (languagePrefs.getLanguage() == 0) {
             lengthLabel.setText("Length (l)");

@@ -56,7 +56,7 @@ public class SectorActivity extends BaseActivity {
 
     private void initAds()
     {
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adHelper = new AdManager(appContext);
         loadHandler = new Handler(Looper.myLooper());
         loadHandler.post(loadAdTask);
@@ -95,15 +95,15 @@ public class SectorActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sector);
         appContext = this;
-        radiusEdit = (EditText) findViewById(R.id.radiusedittext);
-        angleEdit = (EditText) findViewById(R.id.angleedittext);
-        areaEdit = (EditText) findViewById(R.id.areaedittext);
-        radiusLabel = (TextView) findViewById(R.id.radiustext);
-        angleLabel = (TextView) findViewById(R.id.angletext);
-        areaLabel = (TextView) findViewById(R.id.areatext);
+        radiusEdit = findViewById(R.id.radiusedittext);
+        angleEdit = findViewById(R.id.angleedittext);
+        areaEdit = findViewById(R.id.areaedittext);
+        radiusLabel = findViewById(R.id.radiustext);
+        angleLabel = findViewById(R.id.angletext);
+        areaLabel = findViewById(R.id.areatext);
 
         languagePrefs = LanguagePrefs.getInstance(SectorActivity.this);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.topLayout);
+        LinearLayout linearLayout = findViewById(R.id.topLayout);
         linearLayout.setOnClickListener(view -> InputUtils.hideKeyboard(SectorActivity.this));
         if (languagePrefs.getLanguage() == 0) {
             radiusLabel.setText("Radius (r)");

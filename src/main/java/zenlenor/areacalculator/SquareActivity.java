@@ -56,7 +56,7 @@ public class SquareActivity extends BaseActivity {
 
     private void initAds()
     {
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adHelper = new AdManager(appContext);
         loadHandler = new Handler(Looper.myLooper());
         loadHandler.post(loadAdTask);
@@ -94,13 +94,13 @@ public class SquareActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.square);
         appContext = this;
-        sideEdit = (EditText) findViewById(R.id.sideedittext);
-        areaEdit = (EditText) findViewById(R.id.areaedittext);
-        sideLabel = (TextView) findViewById(R.id.sidetext);
-        areaLabel = (TextView) findViewById(R.id.areatext);
+        sideEdit = findViewById(R.id.sideedittext);
+        areaEdit = findViewById(R.id.areaedittext);
+        sideLabel = findViewById(R.id.sidetext);
+        areaLabel = findViewById(R.id.areatext);
 
         languagePrefs = LanguagePrefs.getInstance(SquareActivity.this);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.topLayout);
+        LinearLayout linearLayout = findViewById(R.id.topLayout);
         linearLayout.setOnClickListener(view -> InputUtils.hideKeyboard(SquareActivity.this));
         if (languagePrefs.getLanguage() == 0) {
             sideLabel.setText("Side (a)");

@@ -56,7 +56,7 @@ public class Trapezoidal extends BaseActivity {
 
     private void initAds()
     {
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adHelper = new AdManager(appContext);
         loadHandler = new Handler(Looper.myLooper());
         loadHandler.post(loadAdTask);
@@ -96,17 +96,17 @@ public class Trapezoidal extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.trapezoid);
         appContext = this;
-        sideAEdit = (EditText) findViewById(R.id.side_a_editText);
-        sideBEdit = (EditText) findViewById(R.id.side_b_editText);
-        heightEdit = (EditText) findViewById(R.id.heightedittext);
-        areaEdit = (EditText) findViewById(R.id.areaedittext);
-        sideALabel = (TextView) findViewById(R.id.side_a_text);
-        sideBLabel = (TextView) findViewById(R.id.side_b_text);
-        heightLabel = (TextView) findViewById(R.id.heighttext);
-        areaLabel = (TextView) findViewById(R.id.areatext);
+        sideAEdit = findViewById(R.id.side_a_editText);
+        sideBEdit = findViewById(R.id.side_b_editText);
+        heightEdit = findViewById(R.id.heightedittext);
+        areaEdit = findViewById(R.id.areaedittext);
+        sideALabel = findViewById(R.id.side_a_text);
+        sideBLabel = findViewById(R.id.side_b_text);
+        heightLabel = findViewById(R.id.heighttext);
+        areaLabel = findViewById(R.id.areatext);
 
         languagePrefs = LanguagePrefs.getInstance(Trapezoidal.this);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.topLayout);
+        LinearLayout linearLayout = findViewById(R.id.topLayout);
         linearLayout.setOnClickListener(view -> InputUtils.hideKeyboard(Trapezoidal.this));
         if (languagePrefs.getLanguage() == 0) {
             sideALabel.setText("Side (a)");

@@ -113,9 +113,9 @@ public class TriangleActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.triangle);
 
-        baseInput = (EditText)findViewById(R.id.baseedittext);
-        heightInput = (EditText)findViewById(R.id.heightedittext);
-        areaOutput = (EditText)findViewById(R.id.areaedittext);
+        baseInput = findViewById(R.id.baseedittext);
+        heightInput = findViewById(R.id.heightedittext);
+        areaOutput = findViewById(R.id.areaedittext);
 
         // SHOW CURSOR AT THE END OF INPUT TEXT
         baseInput.setSelection(baseInput.getText().length());
@@ -127,9 +127,9 @@ public class TriangleActivity extends BaseActivity {
         });
 
         // Find the label views
-        baseLabel = (TextView)findViewById(R.id.basetext);
-        heightLabel = (TextView)findViewById(R.id.heighttext);
-        areaLabel = (TextView)findViewById(R.id.areatext);
+        baseLabel = findViewById(R.id.basetext);
+        heightLabel = findViewById(R.id.heighttext);
+        areaLabel = findViewById(R.id.areatext);
 
         // Set strings on labels according to preferences
         languagePrefs = LanguagePrefs.getInstance(TriangleActivity.this);
