@@ -71,10 +71,10 @@ public class MainActivityArea extends BaseActivity {
         Button squareBtn = findViewById(R.id.btnSquare);
         Button rectangleBtn = findViewById(R.id.btnRectangle);
         Button circleBtn = findViewById(R.id.btnCircle);
-        Button paralleGram = findViewById(R.id.btnParalellogram);
-        Button trapezoidal = findViewById(R.id.btnTrapezoidal);
-        Button ellipse = findViewById(R.id.btnEllipse);
-        Button sector=findViewById(R.id.btnSector);
+        Button parallelogramBtn = findViewById(R.id.btnParalellogram);
+        Button trapezoidalBtn = findViewById(R.id.btnTrapezoidal);
+        Button ellipseBtn = findViewById(R.id.btnEllipse);
+        Button sectorBtn=findViewById(R.id.btnSector);
 
         languagePrefs = LanguagePrefs.getInstance(MainActivityArea.this);
         // Language 0 gives English button text; any other value gives Hindi. The text is set only
@@ -84,19 +84,19 @@ public class MainActivityArea extends BaseActivity {
             squareBtn.setText("Square");
             rectangleBtn.setText("Rectangle");
             circleBtn.setText("Circle");
-            paralleGram.setText("Paralellogram");
-            trapezoidal.setText("Trapezoidal");
-            ellipse.setText("Ellipse");
-            sector.setText("Sector");
+            parallelogramBtn.setText("Paralellogram");
+            trapezoidalBtn.setText("Trapezoidal");
+            ellipseBtn.setText("Ellipse");
+            sectorBtn.setText("Sector");
         } else {
             triangleBtn.setText("त्रिकोण");
             squareBtn.setText("चौक");
             rectangleBtn.setText("आयत");
             circleBtn.setText("वृत्त");
-            paralleGram.setText("समान्तर चतुर्भुज");
-            trapezoidal.setText("समलम्बाकार");
-            ellipse.setText("दीर्घवृत्त");
-            sector.setText("क्षेत्रक");
+            parallelogramBtn.setText("समान्तर चतुर्भुज");
+            trapezoidalBtn.setText("समलम्बाकार");
+            ellipseBtn.setText("दीर्घवृत्त");
+            sectorBtn.setText("क्षेत्रक");
         }
 
         // The application context only supplies the package name for the explicit Intent.
@@ -141,7 +141,7 @@ public class MainActivityArea extends BaseActivity {
                 }
         );
 
-        trapezoidal.setOnClickListener(
+        trapezoidalBtn.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -151,7 +151,7 @@ public class MainActivityArea extends BaseActivity {
                 }
         );
 
-        paralleGram.setOnClickListener(
+        parallelogramBtn.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -161,7 +161,7 @@ public class MainActivityArea extends BaseActivity {
                 }
         );
 
-        ellipse.setOnClickListener(
+        ellipseBtn.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -171,7 +171,7 @@ public class MainActivityArea extends BaseActivity {
                 }
         );
 
-        sector.setOnClickListener(
+        sectorBtn.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

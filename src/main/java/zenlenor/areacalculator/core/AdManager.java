@@ -124,9 +124,9 @@ public class AdManager {
             public void onAdClosed() {
             }
             @Override
-            public void onAdFailedToLoad(LoadAdError errorCode) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Code to be executed when an ad request fails.
-                Logger.logException(tag, new Exception("onAdFailedToLoad Error with error code: " + errorCode));
+                Logger.logException(tag, new Exception("onAdFailedToLoad Error with error code: " + loadAdError));
             }
 
             @Override

@@ -11,8 +11,8 @@ public class LanguagePrefs {
     private static LanguagePrefs instance;
     private final SharedPreferences prefs;
 
-    private LanguagePrefs(Context context, String appname) {
-        prefs = context.getSharedPreferences(appname, Context.MODE_PRIVATE);
+    private LanguagePrefs(Context context, String prefsName) {
+        prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
     }
 
     public static LanguagePrefs getInstance(Context context) {
