@@ -41,7 +41,7 @@ public class AdManager {
     }
 
     /**
-     * Request a new intertitial ad from Google admob
+     * Request a new interstitial ad from Google admob
      * */
     private void requestInterstitial(){
 

@@ -18,8 +18,7 @@ public class AreaCalculator {
     {
         try {
             // Rounds to one decimal place, e.g. 12.566 becomes "12.6".
-            DecimalFormat decialFormat = new DecimalFormat("0.0");
-            return decialFormat.format(shape.area);
+            return new DecimalFormat("0.0").format(shape.area);
         }
         catch (NumberFormatException ex)
         {
